@@ -1,0 +1,16 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.Namespace;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** Imports torvania.hornet.RpcServer into the namespace. */
+public final class hornet$fn__3459 extends AFunction {
+
+    static final Var ns = RT.var("clojure.core", "*ns*");
+
+    public Object invoke() {
+        return ((Namespace)ns.get()).importClass(torvania.hornet.RpcServer.class);
+    }
+}

@@ -1,0 +1,5 @@
+package torvania.hornet;
+
+/** SKELETON: to be written. */
+public class RpcClient {
+}

@@ -1,0 +1,7 @@
+package torvania;
+
+import clojure.lang.AFunction;
+
+/** SKELETON: to be written. */
+public final class peer$db extends AFunction {
+}

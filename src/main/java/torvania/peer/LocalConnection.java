@@ -1,0 +1,5 @@
+package torvania.peer;
+
+/** SKELETON: to be written. */
+public class LocalConnection {
+}
