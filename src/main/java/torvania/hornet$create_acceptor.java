@@ -1,7 +1,18 @@
 package torvania;
 
-import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
 
-/** SKELETON: to be written. */
-public final class hornet$create_acceptor extends AFunction {
+/** create-acceptor: create-transport applied to its arguments. */
+public final class hornet$create_acceptor extends RestFn {
+
+    static final Var createTransport = RT.var("torvania.hornet", "create-transport");
+
+    public int getRequiredArity() { return 1; }
+
+    protected Object doInvoke(Object className, Object kvs) {
+        return ((IFn)createTransport.getRawRoot()).applyTo(RT.cons(className, kvs));
+    }
 }

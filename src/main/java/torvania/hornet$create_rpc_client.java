@@ -1,7 +1,35 @@
 package torvania;
 
-import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
+import org.hornetq.api.core.client.ClientConsumer;
+import org.hornetq.api.core.client.ClientProducer;
+import org.hornetq.api.core.client.ClientSession;
+import torvania.hornet.RpcClient;
 
-/** SKELETON: to be written. */
-public final class hornet$create_rpc_client extends AFunction {
+/** create-rpc-client: an RpcClient sending to request-address and reading replies from a new temporary queue bound to response-address. */
+public final class hornet$create_rpc_client extends RestFn {
+
+    static final Var createTemporaryQueue = RT.var("torvania.hornet", "create-temporary-queue");
+    static final Var createProducer = RT.var("torvania.hornet", "create-producer");
+    static final Var createConsumer = RT.var("torvania.hornet", "create-consumer");
+    static final Var createSerializer = RT.var("torvania.hornet", "create-serializer");
+    static final Var createDeserializer = RT.var("torvania.hornet", "create-deserializer");
+    static final Keyword readHandlers = Keyword.intern("read-handlers");
+    static final Keyword writeHandlers = Keyword.intern("write-handlers");
+
+    public int getRequiredArity() { return 3; }
+
+    protected Object doInvoke(Object session, Object requestAddress, Object responseAddress, Object rest) {
+        Object opts = RT.first(rest);
+        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(session, responseAddress);
+        return new RpcClient((ClientSession)session,
+            (ClientProducer)((IFn)createProducer.getRawRoot()).invoke(session, requestAddress),
+            (ClientConsumer)((IFn)createConsumer.getRawRoot()).invoke(session, queue),
+            (IFn)((IFn)createSerializer.getRawRoot()).invoke(RT.get(opts, writeHandlers)),
+            (IFn)((IFn)createDeserializer.getRawRoot()).invoke(RT.get(opts, readHandlers)));
+    }
 }

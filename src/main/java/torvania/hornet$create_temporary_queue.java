@@ -1,7 +1,21 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import clojure.lang.Util;
+import java.util.UUID;
+import org.hornetq.api.core.client.ClientSession;
 
-/** SKELETON: to be written. */
+/** create-temporary-queue: a temporary queue with a new unique name bound to address; returns the name. */
 public final class hornet$create_temporary_queue extends AFunction {
+
+    public Object invoke(Object session, Object address) {
+        String name = UUID.randomUUID().toString();
+        try {
+            ((ClientSession)session).createTemporaryQueue((String)address, name);
+        }
+        catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
+        return name;
+    }
 }

@@ -1,7 +1,28 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+import org.hornetq.api.core.client.ClientSession;
 
-/** SKELETON: to be written. */
+/** async-shutdown of ClientSession: a future that closes session. */
 public final class hornet$fn__3408 extends AFunction {
+
+    static final Var futureCall = RT.var("clojure.core", "future-call");
+
+    public Object invoke(Object session) {
+        return ((IFn)futureCall.getRawRoot()).invoke(new AFunction() {
+            public Object invoke() {
+                try {
+                    ((ClientSession)session).close();
+                }
+                catch (Exception e) {
+                    throw Util.sneakyThrow(e);
+                }
+                return null;
+            }
+        });
+    }
 }

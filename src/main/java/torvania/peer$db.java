@@ -2,6 +2,10 @@ package torvania;
 
 import clojure.lang.AFunction;
 
-/** SKELETON: to be written. */
+/** db: the connection's current database value. */
 public final class peer$db extends AFunction {
+
+    public Object invoke(Object conn) {
+        return ((Connection)conn).db();
+    }
 }

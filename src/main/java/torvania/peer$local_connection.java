@@ -1,7 +1,12 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import torvania.peer.LocalConnection;
 
-/** SKELETON: to be written. */
+/** local-connection: a new in-memory connection for dbname, starting at {:t 0 :datoms #{}}. */
 public final class peer$local_connection extends AFunction {
+
+    public Object invoke(Object dbname) {
+        return new LocalConnection();
+    }
 }

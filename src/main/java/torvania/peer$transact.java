@@ -1,7 +1,12 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import java.util.List;
 
-/** SKELETON: to be written. */
+/** transact: submits txdata on the connection; returns a future of its tx-report. */
 public final class peer$transact extends AFunction {
+
+    public Object invoke(Object conn, Object txdata) {
+        return ((Connection)conn).transact((List)txdata);
+    }
 }

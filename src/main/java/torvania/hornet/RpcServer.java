@@ -1,5 +1,55 @@
 package torvania.hornet;
 
-/** SKELETON: to be written. */
-public class RpcServer {
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import org.hornetq.api.core.client.ClientMessage;
+import org.hornetq.api.core.client.ClientProducer;
+import org.hornetq.api.core.client.ClientSession;
+
+/**
+ * The message handler of create-rpc-server: reads each request, calls handler on it and sends the
+ * result, or {:torvania.hornet/error message} when handler throws, to the response address under
+ * the request's id.
+ */
+public final class RpcServer extends AFunction {
+
+    /** The string property holding a request's id, copied onto its reply. */
+    public static final String ID = "torvania.hornet.rpc-id";
+    public static final Keyword ERROR = Keyword.intern("torvania.hornet", "error");
+
+    final ClientSession session;
+    final ClientProducer producer;
+    final IFn handler;
+    final IFn serializer;
+    final IFn deserializer;
+
+    public RpcServer(ClientSession session, ClientProducer producer, IFn handler, IFn serializer, IFn deserializer) {
+        this.session = session;
+        this.producer = producer;
+        this.handler = handler;
+        this.serializer = serializer;
+        this.deserializer = deserializer;
+    }
+
+    public Object invoke(Object request) {
+        Object result;
+        try {
+            result = handler.invoke(deserializer.invoke(request));
+        }
+        catch (Exception e) {
+            result = RT.map(ERROR, e.getMessage());
+        }
+        ClientMessage reply = (ClientMessage)serializer.invoke(session, result);
+        reply.putStringProperty(ID, ((ClientMessage)request).getStringProperty(ID));
+        try {
+            producer.send(reply);
+        }
+        catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
+        return null;
+    }
 }
