@@ -5,7 +5,10 @@ import clojure.lang.RestFn;
 import org.hornetq.core.server.impl.HornetQServerImpl;
 import org.hornetq.core.settings.impl.AddressSettings;
 
-/** add-address-settings: AddressSettings built from the settings as setter calls, added to server under address and returned. */
+/**
+ * add-address-settings: AddressSettings built from the settings as setter calls, added to server
+ * under address and returned.
+ */
 public final class hornet$add_address_settings extends RestFn {
 
     public int getRequiredArity() { return 2; }

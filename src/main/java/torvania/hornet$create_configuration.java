@@ -8,7 +8,10 @@ import clojure.lang.Var;
 import org.hornetq.api.core.TransportConfiguration;
 import org.hornetq.core.config.impl.ConfigurationImpl;
 
-/** create-configuration: a server configuration without persistence or JMX, with security, and one Netty acceptor on host and port. */
+/**
+ * create-configuration: a server configuration without persistence or JMX, with security, and one
+ * Netty acceptor on host and port.
+ */
 public final class hornet$create_configuration extends AFunction {
 
     static final Var createAcceptor = RT.var("torvania.hornet", "create-acceptor");

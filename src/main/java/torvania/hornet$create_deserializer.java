@@ -6,7 +6,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-/** create-deserializer: a function of a message returning the object in it, read with read-handlers over clojure-read-handlers. */
+/**
+ * create-deserializer: a function of a message returning the object in it, read with read-handlers
+ * over clojure-read-handlers.
+ */
 public final class hornet$create_deserializer extends AFunction {
 
     static final Var inputStream = RT.var("torvania.hornet", "input-stream");

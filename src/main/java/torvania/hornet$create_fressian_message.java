@@ -6,7 +6,10 @@ import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Var;
 
-/** create-fressian-message: a message made from message-args with obj written into it by fressian, with lookup's write handlers. */
+/**
+ * create-fressian-message: a message made from message-args with obj written into it by fressian,
+ * with lookup's write handlers.
+ */
 public final class hornet$create_fressian_message extends RestFn {
 
     static final Var createMessage = RT.var("torvania.hornet", "create-message");

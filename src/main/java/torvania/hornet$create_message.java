@@ -4,7 +4,10 @@ import clojure.lang.AFunction;
 import clojure.lang.RT;
 import org.hornetq.api.core.client.ClientSession;
 
-/** create-message: a new message of session, optionally with type, expiration, timestamp and priority. */
+/**
+ * create-message: a new message of session, optionally with type, expiration, timestamp and
+ * priority.
+ */
 public final class hornet$create_message extends AFunction {
 
     public Object invoke(Object session, Object durable) {

@@ -10,7 +10,10 @@ import org.hornetq.api.core.client.ClientProducer;
 import org.hornetq.api.core.client.ClientSession;
 import torvania.hornet.RpcClient;
 
-/** create-rpc-client: an RpcClient sending to request-address and reading replies from a new temporary queue bound to response-address. */
+/**
+ * create-rpc-client: an RpcClient sending to request-address and reading replies from a new
+ * temporary queue bound to response-address.
+ */
 public final class hornet$create_rpc_client extends RestFn {
 
     static final Var createTemporaryQueue = RT.var("torvania.hornet", "create-temporary-queue");

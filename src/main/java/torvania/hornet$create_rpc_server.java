@@ -8,7 +8,10 @@ import org.hornetq.api.core.client.ClientProducer;
 import org.hornetq.api.core.client.ClientSession;
 import torvania.hornet.RpcServer;
 
-/** create-rpc-server: a consumer of a new temporary queue bound to request-address that answers each request with handler to response-address. */
+/**
+ * create-rpc-server: a consumer of a new temporary queue bound to request-address that answers each
+ * request with handler to response-address.
+ */
 public final class hornet$create_rpc_server extends RestFn {
 
     static final Var createTemporaryQueue = RT.var("torvania.hornet", "create-temporary-queue");

@@ -7,7 +7,9 @@ import org.hornetq.core.security.CheckType;
 import org.hornetq.core.security.Role;
 import org.hornetq.spi.core.security.HornetQSecurityManagerImpl;
 
-/** create-security-manager: a security manager that lets in any user whose password is access-key. */
+/**
+ * create-security-manager: a security manager that lets in any user whose password is access-key.
+ */
 public final class hornet$create_security_manager extends AFunction {
 
     public Object invoke(Object accessKey) {

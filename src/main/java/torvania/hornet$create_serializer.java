@@ -5,7 +5,10 @@ import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-/** create-serializer: a function of session and obj returning a non-durable fressian message of obj, written with write-handlers over clojure-write-handlers. */
+/**
+ * create-serializer: a function of session and obj returning a non-durable fressian message of obj,
+ * written with write-handlers over clojure-write-handlers.
+ */
 public final class hornet$create_serializer extends AFunction {
 
     static final Var createFressianMessage = RT.var("torvania.hornet", "create-fressian-message");

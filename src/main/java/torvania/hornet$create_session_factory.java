@@ -9,7 +9,10 @@ import org.hornetq.api.core.TransportConfiguration;
 import org.hornetq.api.core.client.HornetQClient;
 import org.hornetq.api.core.client.ServerLocator;
 
-/** create-session-factory: a session factory from a server locator without HA on connector, opts applied as its setters. */
+/**
+ * create-session-factory: a session factory from a server locator without HA on connector, opts
+ * applied as its setters.
+ */
 public final class hornet$create_session_factory extends RestFn {
 
     public int getRequiredArity() { return 1; }
@@ -25,7 +28,9 @@ public final class hornet$create_session_factory extends RestFn {
         }
     }
 
-    /** Calls a setter on target per key/value pair: :call-timeout 5000 calls setCallTimeout(5000). */
+    /**
+     * Calls a setter on target per key/value pair: :call-timeout 5000 calls setCallTimeout(5000).
+     */
     static void setAll(Object target, ISeq kvs) {
         for (ISeq s = kvs; s != null; s = s.next().next()) {
             StringBuilder m = new StringBuilder("set");

@@ -5,7 +5,10 @@ import clojure.lang.Util;
 import java.util.UUID;
 import org.hornetq.api.core.client.ClientSession;
 
-/** create-temporary-queue: a temporary queue with a new unique name bound to address; returns the name. */
+/**
+ * create-temporary-queue: a temporary queue with a new unique name bound to address; returns the
+ * name.
+ */
 public final class hornet$create_temporary_queue extends AFunction {
 
     public Object invoke(Object session, Object address) {

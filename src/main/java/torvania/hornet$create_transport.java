@@ -7,7 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 import org.hornetq.api.core.TransportConfiguration;
 
-/** create-transport: a TransportConfiguration of factory whose params are the key/value pairs, keys as strings. */
+/**
+ * create-transport: a TransportConfiguration of factory whose params are the key/value pairs, keys
+ * as strings.
+ */
 public final class hornet$create_transport extends RestFn {
 
     public int getRequiredArity() { return 1; }

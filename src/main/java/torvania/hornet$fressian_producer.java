@@ -9,7 +9,10 @@ import clojure.lang.Var;
 import org.hornetq.api.core.client.ClientMessage;
 import org.hornetq.api.core.client.ClientProducer;
 
-/** fressian-producer: a function that writes every object of a collection into one message and sends it with hornet-producer. */
+/**
+ * fressian-producer: a function that writes every object of a collection into one message and sends
+ * it with hornet-producer.
+ */
 public final class hornet$fressian_producer extends AFunction {
 
     static final Var createMessage = RT.var("torvania.hornet", "create-message");

@@ -7,7 +7,10 @@ import clojure.lang.PersistentVector;
 import clojure.lang.Util;
 import java.io.InputStream;
 
-/** read-batch: a vector of every object in msg, in order, read with read-handlers over clojure-read-handlers. */
+/**
+ * read-batch: a vector of every object in msg, in order, read with read-handlers over clojure-read-
+ * handlers.
+ */
 public final class hornet$read_batch extends AFunction {
 
     public Object invoke(Object msg, Object readHandlers) {

@@ -10,7 +10,10 @@ import org.hornetq.core.config.Configuration;
 import org.hornetq.core.server.impl.HornetQServerImpl;
 import org.hornetq.spi.core.security.HornetQSecurityManager;
 
-/** start-server: a started server on host and port (default 0.0.0.0:8444) that admits peer-access-key. */
+/**
+ * start-server: a started server on host and port (default 0.0.0.0:8444) that admits peer-access-
+ * key.
+ */
 public final class hornet$start_server extends AFunction {
 
     static final Var createConfiguration = RT.var("torvania.hornet", "create-configuration");

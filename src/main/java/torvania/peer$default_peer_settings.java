@@ -4,7 +4,9 @@ import clojure.lang.AFunction;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
-/** default-peer-settings: half of the JVM's max memory for the heap cache, a quarter for segments. */
+/**
+ * default-peer-settings: half of the JVM's max memory for the heap cache, a quarter for segments.
+ */
 public final class peer$default_peer_settings extends AFunction {
 
     static final Keyword heap = Keyword.intern("heap-cache-bytes");

@@ -7,7 +7,9 @@ import clojure.lang.Var;
 
 import java.util.concurrent.ConcurrentMap;
 
-/** get-connection: the cached connection for cluster-conf, made with create-connection when absent. */
+/**
+ * get-connection: the cached connection for cluster-conf, made with create-connection when absent.
+ */
 public final class peer$get_connection extends AFunction {
 
     static final Var connectionLock = RT.var("torvania.peer", "connection-lock");

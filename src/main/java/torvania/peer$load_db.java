@@ -7,7 +7,9 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
-/** load-db: the database value that olookup finds for db-id over cluster-db-conn; throws when none. */
+/**
+ * load-db: the database value that olookup finds for db-id over cluster-db-conn; throws when none.
+ */
 public final class peer$load_db extends AFunction {
 
     static final Keyword dbId = Keyword.intern("db-id");

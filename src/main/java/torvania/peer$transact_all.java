@@ -7,7 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 import java.util.List;
 
-/** transact-all: transacts each transaction of txdata in order, waiting for each; returns the last tx-report. */
+/**
+ * transact-all: transacts each transaction of txdata in order, waiting for each; returns the last
+ * tx-report.
+ */
 public final class peer$transact_all extends AFunction {
 
     static final Var deref = RT.var("clojure.core", "deref");
