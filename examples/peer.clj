@@ -9,8 +9,8 @@
       report @(peer/transact conn [[:db/add 1 :person/name "Ada"]
                                    [:db/add 1 :person/born 1815]
                                    {:db/id 2 :person/name "Alan" :person/born 1912}])]
-  (println "tx-data:" (:tx-data report))
-  (println "datoms:" (:datoms (peer/db conn))))
+  (println "tx-data:" (pr-str (:tx-data report)))
+  (println "datoms:" (pr-str (:datoms (peer/db conn)))))
 
 (shutdown-agents)
 (System/exit 0)
