@@ -21,10 +21,19 @@ public final class common$fn__1503 extends AFunction {
         return new AFunction() {
             public Object invoke(Object target) {
                 if (target instanceof AsyncShutdown) return ((AsyncShutdown)target).async_shutdown();
-                Object f = ((IFn)findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, target);
-                if (f == null) throw new IllegalArgumentException("No implementation of method: " + method + " of protocol: " + protocol + " found for class: " + (target == null ? "nil" : target.getClass().getName()));
-                return ((IFn)f).invoke(target);
+                return extended(protocol, method, target).invoke(target);
             }
         };
+    }
+
+    /**
+     * The implementation of method that protocol has for target's class, found with
+     * find-protocol-method; throws IllegalArgumentException naming method, protocol and class when
+     * there is none.
+     */
+    static IFn extended(Var protocol, Keyword method, Object target) {
+        Object f = ((IFn)findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, target);
+        if (f == null) throw new IllegalArgumentException("No implementation of method: " + method + " of protocol: " + protocol + " found for class: " + (target == null ? "nil" : target.getClass().getName()));
+        return (IFn)f;
     }
 }

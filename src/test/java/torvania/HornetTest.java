@@ -193,5 +193,6 @@ class HornetTest {
         ClientProducer p = (ClientProducer)v("create-producer", s, "t.shutdown");
         for (Object o : new Object[]{c, p, s, f}) shutdown(o);
         assertTrue(c.isClosed() && p.isClosed() && s.isClosed() && f.isClosed());
+        assertThrows(IllegalArgumentException.class, () -> shutdown("a string"));
     }
 }
