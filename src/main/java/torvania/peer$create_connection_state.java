@@ -43,12 +43,13 @@ public final class peer$create_connection_state extends AFunction {
         ClientSessionFactory factory = peer$send_admin_request_to_common_transactor.sessionFactory(clusterConf);
         ClientSession session = peer$send_admin_request_to_common_transactor.session(factory, clusterConf);
         final Object client = peer$send_admin_request_to_common_transactor.rpcClient(session);
+        // Bound before the load, so a db published while it runs waits in the queue for the handler.
+        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(session, "torvania.notify." + name);
         Object value = ((IFn)loadDb.getRawRoot()).invoke(client, new AFunction() {
             public Object invoke(Object conn, Object id) {
                 return ((IFn)rpcRequest.getRawRoot()).invoke(conn, RT.vector(loadDbRequest, id));
             }
         }, name);
-        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(session, "torvania.notify." + name);
         Object consumer = ((IFn)createConsumer.getRawRoot()).invoke(session, queue);
         final Object state = RT.map(db, new Atom(value), unsentUpdates, unsentUpdatesQueue, sessionFactory, factory,
                 sessionKey, session, rpcClient, client, consumerKey, consumer);

@@ -165,6 +165,7 @@ class HornetTest {
         v("create-rpc-server", newSession(factory), "t.req", "t.resp", new AFunction() {
             public Object invoke(Object x) {
                 if (x.equals("boom")) throw new IllegalStateException("boom!");
+                if (x.equals("odd")) return new File("odd");
                 return x + "!";
             }
         });
@@ -174,6 +175,8 @@ class HornetTest {
         assertEquals("b!", v("rpc-request", c2, "b"));
         assertEquals("c!", v("rpc-request", c1, "c"));
         assertEquals("boom!", assertThrows(ExceptionInfo.class, () -> v("rpc-request", c2, "boom")).getMessage());
+        assertThrows(ExceptionInfo.class, () -> v("rpc-request", c1, "odd"));
+        assertEquals("d!", v("rpc-request", c1, "d"));
     }
 
     @Test

@@ -60,6 +60,15 @@ class PeerTest {
     }
 
     @Test
+    void softLimitedCacheForgetsWhatIsCleared() {
+        Map cache = (Map)Clojure.var("torvania.common", "soft-limited-cache").invoke();
+        cache.put("k", "v");
+        assertEquals("v", cache.get("k"));
+        cache.clear();
+        assertNull(cache.get("k"));
+    }
+
+    @Test
     void memoryDatabasesAreCreatedRenamedAndDeleted() {
         assertEquals(true, call("create-database", "torvania:mem://alpha"));
         assertEquals(false, call("create-database", "torvania:mem://alpha"));

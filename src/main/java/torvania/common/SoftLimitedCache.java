@@ -31,21 +31,32 @@ public class SoftLimitedCache extends AbstractMap<Object, Object> implements Con
         return old == null ? null : old.get();
     }
 
+    public void clear() {
+        refs.clear();
+    }
+
+    /** This and the conditional members below check and change an entry in one atomic step. */
     public Object putIfAbsent(Object key, Object value) {
-        Object old = get(key);
-        return old != null ? old : put(key, value);
+        Object[] old = new Object[1];
+        refs.compute(key, (k, ref) -> (old[0] = ref == null ? null : ref.get()) != null ? ref : new SoftReference<>(value));
+        return old[0];
     }
 
     public boolean remove(Object key, Object value) {
-        return value != null && value.equals(get(key)) && remove(key) != null;
+        boolean[] removed = new boolean[1];
+        refs.computeIfPresent(key, (k, ref) -> (removed[0] = value != null && value.equals(ref.get())) ? null : ref);
+        return removed[0];
     }
 
     public boolean replace(Object key, Object oldValue, Object newValue) {
-        return oldValue != null && oldValue.equals(get(key)) && put(key, newValue) != null;
+        SoftReference<Object> ref = new SoftReference<>(newValue);
+        return oldValue != null && refs.computeIfPresent(key, (k, old) -> oldValue.equals(old.get()) ? ref : old) == ref;
     }
 
     public Object replace(Object key, Object value) {
-        return get(key) == null ? null : put(key, value);
+        Object[] old = new Object[1];
+        refs.computeIfPresent(key, (k, ref) -> (old[0] = ref.get()) == null ? ref : new SoftReference<>(value));
+        return old[0];
     }
 
     /** A snapshot of the entries whose values are still held. */

@@ -11,8 +11,8 @@ import org.hornetq.api.core.client.ClientSession;
 
 /**
  * The message handler of create-rpc-server: reads each request, calls handler on it and sends the
- * result, or {:torvania.hornet/error message} when handler throws, to the response address under
- * the request's id.
+ * result, or {:torvania.hornet/error message} when handler throws or its result can't be
+ * written, to the response address under the request's id.
  */
 public final class RpcServer extends AFunction {
 
@@ -35,14 +35,13 @@ public final class RpcServer extends AFunction {
     }
 
     public Object invoke(Object request) {
-        Object result;
+        ClientMessage reply;
         try {
-            result = handler.invoke(deserializer.invoke(request));
+            reply = (ClientMessage)serializer.invoke(session, handler.invoke(deserializer.invoke(request)));
         }
         catch (Exception e) {
-            result = RT.map(ERROR, e.getMessage());
+            reply = (ClientMessage)serializer.invoke(session, RT.map(ERROR, e.getMessage()));
         }
-        ClientMessage reply = (ClientMessage)serializer.invoke(session, result);
         reply.putStringProperty(ID, ((ClientMessage)request).getStringProperty(ID));
         try {
             producer.send(reply);
