@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.util.UUID;
 import org.hornetq.api.core.TransportConfiguration;
 import org.hornetq.core.config.impl.ConfigurationImpl;
 
@@ -25,6 +26,9 @@ public final class hornet$create_configuration extends AFunction {
         c.setPersistenceEnabled(false);
         c.setJMXManagementEnabled(false);
         c.setSecurityEnabled(true);
+        // HornetQ lets its built-in cluster user in past the security manager; an unknown password
+        // keeps the access key the only way in.
+        c.setClusterPassword(UUID.randomUUID().toString());
         c.getAcceptorConfigurations().add((TransportConfiguration)((IFn)createAcceptor.getRawRoot()).invoke(nettyAcceptorFactory.getRawRoot(), hostKey, host, portKey, port));
         return c;
     }

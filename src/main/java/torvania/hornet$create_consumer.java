@@ -19,7 +19,7 @@ public final class hornet$create_consumer extends RestFn {
     public int getRequiredArity() { return 2; }
 
     protected Object doInvoke(Object session, Object queueName, Object rest) {
-        IPersistentMap o = PersistentHashMap.create((ISeq)rest);
+        IPersistentMap o = RT.count(rest) == 1 ? (IPersistentMap)RT.first(rest) : PersistentHashMap.create((ISeq)rest);
         try {
             return ((ClientSession)session).createConsumer((String)queueName, null, RT.intCast(o.valAt(windowSize, 1024L * 1024L)),
                 RT.intCast(o.valAt(maxRate, -1L)), RT.booleanCast(o.valAt(browse, false)));

@@ -23,7 +23,7 @@ public final class hornet$start_session extends RestFn {
     public int getRequiredArity() { return 1; }
 
     protected Object doInvoke(Object factory, Object rest) {
-        IPersistentMap o = PersistentHashMap.create((ISeq)rest);
+        IPersistentMap o = RT.count(rest) == 1 ? (IPersistentMap)RT.first(rest) : PersistentHashMap.create((ISeq)rest);
         try {
             ClientSession s = ((ClientSessionFactory)factory).createSession(null, (String)o.valAt(peerAccessKey),
                 RT.booleanCast(o.valAt(xa, false)),

@@ -20,6 +20,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.fressian.handlers.ReadHandler;
 import org.fressian.handlers.WriteHandler;
+import org.hornetq.api.config.HornetQDefaultConfiguration;
+import org.hornetq.api.core.HornetQException;
 import org.hornetq.api.core.HornetQSecurityException;
 import org.hornetq.api.core.SimpleString;
 import org.hornetq.api.core.TransportConfiguration;
@@ -28,6 +30,7 @@ import org.hornetq.api.core.client.ClientMessage;
 import org.hornetq.api.core.client.ClientProducer;
 import org.hornetq.api.core.client.ClientSession;
 import org.hornetq.api.core.client.ClientSessionFactory;
+import org.hornetq.core.client.impl.ClientConsumerInternal;
 import org.hornetq.core.server.impl.HornetQServerImpl;
 import org.hornetq.core.settings.impl.AddressSettings;
 import org.junit.jupiter.api.AfterAll;
@@ -97,6 +100,9 @@ class HornetTest {
         assertEquals(5000, factory.getServerLocator().getCallTimeout());
         assertFalse(session.isClosed());
         assertThrows(HornetQSecurityException.class, () -> v("start-session", factory, k("peer-access-key"), "wrong"));
+        String user = HornetQDefaultConfiguration.getDefaultClusterUser(), password = HornetQDefaultConfiguration.getDefaultClusterPassword();
+        assertThrows(HornetQException.class, () -> factory.createSession(user, password, false, true, true, false, 1));
+        assertFalse(((ClientSession)v("start-session", factory, RT.map(k("peer-access-key"), "key"))).isClosed());
     }
 
     @Test
@@ -118,6 +124,9 @@ class HornetTest {
         assertEquals(123L, m2.getTimestamp());
         assertEquals(5, ((ClientMessage)v("create-message", session, 5L, true)).getType());
         c.close();
+        ClientConsumerInternal browser = (ClientConsumerInternal)v("create-consumer", session, q, RT.map(k("browse"), true));
+        assertTrue(browser.isBrowseOnly());
+        browser.close();
         SimpleString name = new SimpleString(q);
         assertEquals(0, server.locateQueue(name).getMessageCount());
         v("delete-queue", session, q);
@@ -166,6 +175,7 @@ class HornetTest {
             public Object invoke(Object x) {
                 if (x.equals("boom")) throw new IllegalStateException("boom!");
                 if (x.equals("odd")) return new File("odd");
+                if (x.equals("assert")) throw new AssertionError("assert!");
                 return x + "!";
             }
         });
@@ -176,6 +186,7 @@ class HornetTest {
         assertEquals("c!", v("rpc-request", c1, "c"));
         assertEquals("boom!", assertThrows(ExceptionInfo.class, () -> v("rpc-request", c2, "boom")).getMessage());
         assertThrows(ExceptionInfo.class, () -> v("rpc-request", c1, "odd"));
+        assertEquals("assert!", assertThrows(ExceptionInfo.class, () -> v("rpc-request", c2, "assert")).getMessage());
         assertEquals("d!", v("rpc-request", c1, "d"));
     }
 

@@ -39,7 +39,7 @@ public final class RpcServer extends AFunction {
         try {
             reply = (ClientMessage)serializer.invoke(session, handler.invoke(deserializer.invoke(request)));
         }
-        catch (Exception e) {
+        catch (Throwable e) {
             reply = (ClientMessage)serializer.invoke(session, RT.map(ERROR, e.getMessage()));
         }
         reply.putStringProperty(ID, ((ClientMessage)request).getStringProperty(ID));
