@@ -35,6 +35,7 @@ public final class peer$create_connection_state extends AFunction {
     static final Keyword unsentUpdates = Keyword.intern("unsent-updates-queue");
     static final Keyword sessionFactory = Keyword.intern("session-factory");
     static final Keyword sessionKey = Keyword.intern("session");
+    static final Keyword notifySessionKey = Keyword.intern("notify-session");
     static final Keyword rpcClient = Keyword.intern("rpc-client");
     static final Keyword consumerKey = Keyword.intern("consumer");
 
@@ -43,16 +44,18 @@ public final class peer$create_connection_state extends AFunction {
         ClientSessionFactory factory = peer$send_admin_request_to_common_transactor.sessionFactory(clusterConf);
         ClientSession session = peer$send_admin_request_to_common_transactor.session(factory, clusterConf);
         final Object client = peer$send_admin_request_to_common_transactor.rpcClient(session);
-        // Bound before the load, so a db published while it runs waits in the queue for the handler.
-        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(session, "torvania.notify." + name);
+        // The handler gets a session of its own, as HornetQ sessions serve one thread at a time. The
+        // queue is bound before the load, so a db published while it runs waits there.
+        ClientSession notifySession = peer$send_admin_request_to_common_transactor.session(factory, clusterConf);
+        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(notifySession, "torvania.notify." + name);
         Object value = ((IFn)loadDb.getRawRoot()).invoke(client, new AFunction() {
             public Object invoke(Object conn, Object id) {
                 return ((IFn)rpcRequest.getRawRoot()).invoke(conn, RT.vector(loadDbRequest, id));
             }
         }, name);
-        Object consumer = ((IFn)createConsumer.getRawRoot()).invoke(session, queue);
+        Object consumer = ((IFn)createConsumer.getRawRoot()).invoke(notifySession, queue);
         final Object state = RT.map(db, new Atom(value), unsentUpdates, unsentUpdatesQueue, sessionFactory, factory,
-                sessionKey, session, rpcClient, client, consumerKey, consumer);
+                sessionKey, session, rpcClient, client, notifySessionKey, notifySession, consumerKey, consumer);
         ((IFn)setHandler.getRawRoot()).invoke(consumer, new AFunction() {
             public Object invoke(Object msg) {
                 for (Object published : (List)((IFn)readBatch.getRawRoot()).invoke(msg, null))

@@ -99,6 +99,7 @@ class PeerTest {
         assertEquals(read("{:t 2 :datoms #{[2 :name \"b\"] [2 :age 3]}}"), call("db", conn));
         Object before = call("db", conn);
         assertThrows(IllegalArgumentException.class, () -> report(conn, "[[:db/add 3 :x 1] [:db/frob 3 :x 2]]"));
+        assertThrows(IllegalArgumentException.class, () -> report(conn, "[{:x 1}]"));
         assertSame(before, call("db", conn));
     }
 

@@ -43,7 +43,7 @@ public class LocalConnection implements Connection {
     public synchronized Future transact(List txData) {
         List<Object[]> ops = new ArrayList<>();
         for (Object item : txData) {
-            if (item instanceof Map m) {
+            if (item instanceof Map m && m.containsKey(id)) {
                 for (Object o : m.entrySet()) {
                     Map.Entry e = (Map.Entry)o;
                     if (!id.equals(e.getKey())) ops.add(new Object[]{true, m.get(id), e.getKey(), e.getValue()});
