@@ -4,19 +4,21 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
+import clojure.lang.Util;
 import clojure.lang.Var;
+import java.util.UUID;
 import org.hornetq.api.core.client.ClientConsumer;
 import org.hornetq.api.core.client.ClientProducer;
 import org.hornetq.api.core.client.ClientSession;
 import torvania.hornet.RpcClient;
+import torvania.hornet.RpcServer;
 
 /**
- * create-rpc-client: an RpcClient sending to request-address and reading replies from a new
- * temporary queue bound to response-address.
+ * create-rpc-client: an RpcClient sending to request-address and reading the replies to its own
+ * requests from a new temporary queue bound to response-address.
  */
 public final class hornet$create_rpc_client extends RestFn {
 
-    static final Var createTemporaryQueue = RT.var("torvania.hornet", "create-temporary-queue");
     static final Var createProducer = RT.var("torvania.hornet", "create-producer");
     static final Var createConsumer = RT.var("torvania.hornet", "create-consumer");
     static final Var createSerializer = RT.var("torvania.hornet", "create-serializer");
@@ -28,7 +30,14 @@ public final class hornet$create_rpc_client extends RestFn {
 
     protected Object doInvoke(Object session, Object requestAddress, Object responseAddress, Object rest) {
         Object opts = RT.first(rest);
-        Object queue = ((IFn)createTemporaryQueue.getRawRoot()).invoke(session, responseAddress);
+        // The queue takes only replies whose id starts with its name, those to this client's requests.
+        String queue = UUID.randomUUID().toString();
+        try {
+            ((ClientSession)session).createTemporaryQueue((String)responseAddress, queue, RpcServer.ID + " LIKE '" + queue + "%'");
+        }
+        catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
         return new RpcClient((ClientSession)session,
             (ClientProducer)((IFn)createProducer.getRawRoot()).invoke(session, requestAddress),
             (ClientConsumer)((IFn)createConsumer.getRawRoot()).invoke(session, queue),

@@ -10,13 +10,14 @@ import clojure.lang.Var;
 import java.util.Map;
 import java.util.UUID;
 import org.hornetq.api.core.client.ClientMessage;
+import org.hornetq.core.client.impl.ClientConsumerInternal;
 import torvania.hornet.RpcClient;
 import torvania.hornet.RpcServer;
 
 /**
- * rpc-request: sends request under a new id and returns the object of the reply with that id,
- * skipping replies to other clients; one request at a time per client. Throws ex-info with the
- * handler's message when it threw.
+ * rpc-request: sends request under a new id, prefixed with the name of the client's reply queue,
+ * and returns the object of the reply with that id, skipping any other; one request at a time per
+ * client. Throws ex-info with the handler's message when it threw.
  */
 public final class hornet$rpc_request extends AFunction {
 
@@ -25,7 +26,7 @@ public final class hornet$rpc_request extends AFunction {
     public Object invoke(Object conn, Object request) {
         RpcClient c = (RpcClient)conn;
         synchronized (c) {
-            String id = UUID.randomUUID().toString();
+            String id = ((ClientConsumerInternal)c.consumer).getQueueName() + "/" + UUID.randomUUID();
             ClientMessage msg = (ClientMessage)c.serializer.invoke(c.session, request);
             msg.putStringProperty(RpcServer.ID, id);
             try {

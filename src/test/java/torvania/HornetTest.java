@@ -37,6 +37,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import torvania.hornet.RpcClient;
 
 /** The jobs of torvania.hornet, against one server on a free localhost port. */
 @Timeout(60)
@@ -170,7 +171,7 @@ class HornetTest {
     }
 
     @Test
-    void rpcClientsGetTheirOwnReplies() {
+    void rpcClientsGetTheirOwnReplies() throws Exception {
         v("create-rpc-server", newSession(factory), "t.req", "t.resp", new AFunction() {
             public Object invoke(Object x) {
                 if (x.equals("boom")) throw new IllegalStateException("boom!");
@@ -181,6 +182,7 @@ class HornetTest {
         });
         Object c1 = v("create-rpc-client", session, "t.req", "t.resp");
         Object c2 = v("create-rpc-client", newSession(factory), "t.req", "t.resp");
+        RpcClient idle = (RpcClient)v("create-rpc-client", newSession(factory), "t.req", "t.resp");
         assertEquals("a!", v("rpc-request", c1, "a"));
         assertEquals("b!", v("rpc-request", c2, "b"));
         assertEquals("c!", v("rpc-request", c1, "c"));
@@ -188,6 +190,7 @@ class HornetTest {
         assertThrows(ExceptionInfo.class, () -> v("rpc-request", c1, "odd"));
         assertEquals("assert!", assertThrows(ExceptionInfo.class, () -> v("rpc-request", c2, "assert")).getMessage());
         assertEquals("d!", v("rpc-request", c1, "d"));
+        assertEquals(0, server.locateQueue(((ClientConsumerInternal)idle.consumer).getQueueName()).getMessageCount());
     }
 
     @Test

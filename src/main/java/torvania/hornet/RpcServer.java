@@ -16,8 +16,11 @@ import org.hornetq.api.core.client.ClientSession;
  */
 public final class RpcServer extends AFunction {
 
-    /** The string property holding a request's id, copied onto its reply. */
-    public static final String ID = "torvania.hornet.rpc-id";
+    /**
+     * The string property holding a request's id, copied onto its reply. A client's queue filter
+     * names it, so it is written as a filter identifier.
+     */
+    public static final String ID = "torvania_hornet_rpc_id";
     public static final Keyword ERROR = Keyword.intern("torvania.hornet", "error");
 
     final ClientSession session;
