@@ -4,7 +4,6 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
-import clojure.lang.Util;
 import clojure.lang.Var;
 import java.util.UUID;
 import org.hornetq.api.core.client.ClientConsumer;
@@ -32,12 +31,7 @@ public final class hornet$create_rpc_client extends RestFn {
         Object opts = RT.first(rest);
         // The queue takes only replies whose id starts with its name, those to this client's requests.
         String queue = UUID.randomUUID().toString();
-        try {
-            ((ClientSession)session).createTemporaryQueue((String)responseAddress, queue, RpcServer.ID + " LIKE '" + queue + "%'");
-        }
-        catch (Exception e) {
-            throw Util.sneakyThrow(e);
-        }
+        hornet$create_temporary_queue.create(session, responseAddress, queue, RpcServer.ID + " LIKE '" + queue + "%'");
         return new RpcClient((ClientSession)session,
             (ClientProducer)((IFn)createProducer.getRawRoot()).invoke(session, requestAddress),
             (ClientConsumer)((IFn)createConsumer.getRawRoot()).invoke(session, queue),

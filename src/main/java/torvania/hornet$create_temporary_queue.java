@@ -13,12 +13,17 @@ public final class hornet$create_temporary_queue extends AFunction {
 
     public Object invoke(Object session, Object address) {
         String name = UUID.randomUUID().toString();
+        create(session, address, name, null);
+        return name;
+    }
+
+    /** Binds temporary queue name to address, taking only messages that match filter (all if null). */
+    static void create(Object session, Object address, String name, String filter) {
         try {
-            ((ClientSession)session).createTemporaryQueue((String)address, name);
+            ((ClientSession)session).createTemporaryQueue((String)address, name, filter);
         }
         catch (Exception e) {
             throw Util.sneakyThrow(e);
         }
-        return name;
     }
 }
