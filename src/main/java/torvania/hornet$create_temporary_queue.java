@@ -17,7 +17,7 @@ public final class hornet$create_temporary_queue extends AFunction {
         return name;
     }
 
-    /** Binds temporary queue name to address, taking only messages that match filter (all if null). */
+    /** Binds temporary queue name to address; it takes only messages matching filter, or all. */
     static void create(Object session, Object address, String name, String filter) {
         try {
             ((ClientSession)session).createTemporaryQueue((String)address, name, filter);
