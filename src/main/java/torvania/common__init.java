@@ -41,8 +41,8 @@ public class common__init {
      */
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)new common$loading__4660__auto__()).invoke();
-        ((IFn)new common$fn__1500()).invoke();
+        new common$loading__4660__auto__().invoke();
+        new common$fn__1500().invoke();
         Object methodVar = ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(asyncShutdownSymbol, ((IFn)mergeVar.getRawRoot()).invoke(asyncShutdownSig, RT.map(protocolKeyword, asyncShutdownVar))));
         ((IFn)alterVarRootVar.getRawRoot()).invoke(asyncShutdownVar, mergeVar.getRawRoot(), ((IPersistentMap)protocolMap).assoc(methodBuildersKeyword, RT.map(methodVar, new common$fn__1503())));
         ((IFn)resetMethodsVar.getRawRoot()).invoke(asyncShutdownVar.getRawRoot());
@@ -53,23 +53,23 @@ public class common__init {
     /** Looks up the vars and builds the protocol map and metadata that load() uses. */
     public static void __init0() {
         try {
-            inNsVar = (Var)RT.var("clojure.core", "in-ns");
-            nsSymbol = (AFn)Symbol.intern(null, "torvania.common");
-            asyncShutdownVar = (Var)RT.var("torvania.common", "AsyncShutdown");
-            alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
-            mergeVar = (Var)RT.var("clojure.core", "merge");
-            internVar = (Var)RT.var("clojure.core", "intern");
-            nsVar = (Var)RT.var("clojure.core", "*ns*");
-            withMetaVar = (Var)RT.var("clojure.core", "with-meta");
-            resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+            inNsVar = RT.var("clojure.core", "in-ns");
+            nsSymbol = Symbol.intern(null, "torvania.common");
+            asyncShutdownVar = RT.var("torvania.common", "AsyncShutdown");
+            alterVarRootVar = RT.var("clojure.core", "alter-var-root");
+            mergeVar = RT.var("clojure.core", "merge");
+            internVar = RT.var("clojure.core", "intern");
+            nsVar = RT.var("clojure.core", "*ns*");
+            withMetaVar = RT.var("clojure.core", "with-meta");
+            resetMethodsVar = RT.var("clojure.core", "-reset-methods");
             Object arglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "_")})}));
-            asyncShutdownSymbol = (AFn)((IObj)Symbol.intern(null, "async-shutdown")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "arglists"), arglists}));
+            asyncShutdownSymbol = (AFn)((IObj)Symbol.intern(null, "async-shutdown")).withMeta(RT.map(new Object[]{RT.keyword(null, "arglists"), arglists}));
             asyncShutdownSig = (AFn)RT.map(new Object[]{RT.keyword(null, "doc"), "Shut down in the background. Returns a future that is realized when done.", RT.keyword(null, "arglists"), arglists, RT.keyword(null, "name"), asyncShutdownSymbol});
             // The protocol map, less :method-builders, which needs the method var interned by load().
             protocolMap = (AFn)RT.map(new Object[]{RT.keyword(null, "on"), Symbol.intern(null, "torvania.common.AsyncShutdown"), RT.keyword(null, "on-interface"), Class.forName("torvania.common.AsyncShutdown"), RT.keyword(null, "sigs"), RT.map(new Object[]{RT.keyword(null, "async-shutdown"), asyncShutdownSig}), RT.keyword(null, "var"), asyncShutdownVar, RT.keyword(null, "method-map"), RT.map(new Object[]{RT.keyword(null, "async-shutdown"), RT.keyword(null, "async-shutdown")})});
-            protocolKeyword = (Keyword)RT.keyword(null, "protocol");
-            methodBuildersKeyword = (Keyword)RT.keyword(null, "method-builders");
-            softLimitedCacheVar = (Var)RT.var("torvania.common", "soft-limited-cache");
+            protocolKeyword = RT.keyword(null, "protocol");
+            methodBuildersKeyword = RT.keyword(null, "method-builders");
+            softLimitedCacheVar = RT.var("torvania.common", "soft-limited-cache");
             softLimitedCacheMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])})), RT.keyword(null, "tag"), Class.forName("java.util.concurrent.ConcurrentMap")});
         }
         catch (Throwable undeclared$) {

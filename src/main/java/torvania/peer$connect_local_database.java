@@ -16,7 +16,7 @@ public final class peer$connect_local_database extends AFunction {
 
     public Object invoke(Object dbname) {
         Object conn = ((IPersistentMap)((IDeref)localDbs.getRawRoot()).deref()).valAt(dbname);
-        if (conn == null) throw new ExceptionInfo("No memory database named " + dbname, (IPersistentMap)RT.map(dbName, dbname));
+        if (conn == null) throw new ExceptionInfo("No memory database named " + dbname, RT.map(dbName, dbname));
         return conn;
     }
 }

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
@@ -16,7 +15,7 @@ public final class peer$load_db extends AFunction {
 
     public Object invoke(Object clusterDbConn, Object olookup, Object id) {
         Object db = ((IFn)olookup).invoke(clusterDbConn, id);
-        if (db == null) throw new ExceptionInfo("No database named " + id, (IPersistentMap)RT.map(dbId, id));
+        if (db == null) throw new ExceptionInfo("No database named " + id, RT.map(dbId, id));
         return db;
     }
 }

@@ -39,8 +39,8 @@ public class queue__init {
      */
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)new queue$loading__4660__auto__()).invoke();
-        ((IFn)new queue$fn__1600()).invoke();
+        new queue$loading__4660__auto__().invoke();
+        new queue$fn__1600().invoke();
         Object methodVar = ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(takeSymbol, ((IFn)mergeVar.getRawRoot()).invoke(takeSig, RT.map(protocolKeyword, blockingConsumerVar))));
         ((IFn)alterVarRootVar.getRawRoot()).invoke(blockingConsumerVar, mergeVar.getRawRoot(), ((IPersistentMap)protocolMap).assoc(methodBuildersKeyword, RT.map(methodVar, new queue$fn__1603())));
         ((IFn)resetMethodsVar.getRawRoot()).invoke(blockingConsumerVar.getRawRoot());
@@ -49,22 +49,22 @@ public class queue__init {
     /** Looks up the vars and builds the protocol map and metadata that load() uses. */
     public static void __init0() {
         try {
-            inNsVar = (Var)RT.var("clojure.core", "in-ns");
-            nsSymbol = (AFn)Symbol.intern(null, "torvania.queue");
-            blockingConsumerVar = (Var)RT.var("torvania.queue", "BlockingConsumer");
-            alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
-            mergeVar = (Var)RT.var("clojure.core", "merge");
-            internVar = (Var)RT.var("clojure.core", "intern");
-            nsVar = (Var)RT.var("clojure.core", "*ns*");
-            withMetaVar = (Var)RT.var("clojure.core", "with-meta");
-            resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+            inNsVar = RT.var("clojure.core", "in-ns");
+            nsSymbol = Symbol.intern(null, "torvania.queue");
+            blockingConsumerVar = RT.var("torvania.queue", "BlockingConsumer");
+            alterVarRootVar = RT.var("clojure.core", "alter-var-root");
+            mergeVar = RT.var("clojure.core", "merge");
+            internVar = RT.var("clojure.core", "intern");
+            nsVar = RT.var("clojure.core", "*ns*");
+            withMetaVar = RT.var("clojure.core", "with-meta");
+            resetMethodsVar = RT.var("clojure.core", "-reset-methods");
             Object arglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "_")})}));
-            takeSymbol = (AFn)((IObj)Symbol.intern(null, "take")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "arglists"), arglists}));
+            takeSymbol = (AFn)((IObj)Symbol.intern(null, "take")).withMeta(RT.map(new Object[]{RT.keyword(null, "arglists"), arglists}));
             takeSig = (AFn)RT.map(new Object[]{RT.keyword(null, "doc"), "Blocks until the next item is available and returns it.", RT.keyword(null, "arglists"), arglists, RT.keyword(null, "name"), takeSymbol});
             // The protocol map, less :method-builders, which needs the method var interned by load().
             protocolMap = (AFn)RT.map(new Object[]{RT.keyword(null, "on"), Symbol.intern(null, "torvania.queue.BlockingConsumer"), RT.keyword(null, "on-interface"), Class.forName("torvania.queue.BlockingConsumer"), RT.keyword(null, "sigs"), RT.map(new Object[]{RT.keyword(null, "take"), takeSig}), RT.keyword(null, "var"), blockingConsumerVar, RT.keyword(null, "method-map"), RT.map(new Object[]{RT.keyword(null, "take"), RT.keyword(null, "take")})});
-            protocolKeyword = (Keyword)RT.keyword(null, "protocol");
-            methodBuildersKeyword = (Keyword)RT.keyword(null, "method-builders");
+            protocolKeyword = RT.keyword(null, "protocol");
+            methodBuildersKeyword = RT.keyword(null, "method-builders");
         }
         catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -29,7 +29,7 @@ public class LocalConnection implements Connection {
     static final Keyword add = Keyword.intern("db", "add");
     static final Keyword retract = Keyword.intern("db", "retract");
 
-    private volatile IPersistentMap db = (IPersistentMap)RT.map(t, 0L, datoms, PersistentHashSet.EMPTY);
+    private volatile IPersistentMap db = RT.map(t, 0L, datoms, PersistentHashSet.EMPTY);
 
     public Object db() {
         return db;
@@ -62,7 +62,7 @@ public class LocalConnection implements Connection {
             data = data.cons(datom.cons(next).cons(op[0]));
         }
         IPersistentMap before = db;
-        db = (IPersistentMap)RT.map(t, next, datoms, set);
+        db = RT.map(t, next, datoms, set);
         return CompletableFuture.completedFuture(((IFn)txReport.getRawRoot()).invoke(before, db, data));
     }
 }
