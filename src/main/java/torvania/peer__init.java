@@ -62,8 +62,8 @@ public static AFn emptyArglistsMeta;
 public static Var peerConfigurationVar;
 public static Var atomVar;
 public static Var apiConfigurePeerVar;
-public static Object configurePeerArglists;
-public static AFn configurePeerMeta;
+public static Object apiConfigurePeerArglists;
+public static AFn apiConfigurePeerMeta;
 public static Var txReportVar;
 public static Object txReportArglists;
 public static AFn txReportMeta;
@@ -316,12 +316,12 @@ public static void __init0(){
 		apiConfigurePeerVar = (Var) RT.var("torvania.peer","api-configure-peer");
 		// Unlike the protocol method, api-configure-peer has no receiver: it takes only
 		// heap-cache-bytes and segment-cache-bytes.
-		configurePeerArglists = 
+		apiConfigurePeerArglists = 
    PersistentList.create(
    Arrays.asList(new Object[] {
    RT.vector(new Object[] {Symbol.intern(null,"heap-cache-bytes"),Symbol.intern(null,"segment-cache-bytes")})
    }));
-		configurePeerMeta = (AFn) (RT.map(RT.keyword(null, "arglists"), PersistentList.create(
+		apiConfigurePeerMeta = (AFn) (RT.map(RT.keyword(null, "arglists"), PersistentList.create(
    Arrays.asList(new Object[] {
    RT.vector(new Object[] {Symbol.intern(null,"heap-cache-bytes"),Symbol.intern(null,"segment-cache-bytes")})
    }))));
@@ -589,129 +589,94 @@ public static void __init0(){
   {
 ((IFn)inNsVar.getRawRoot()).invoke(peerNsSymbol);
 // Runs immediately after the namespace switch and before any definition.
-peer$loading__4660__auto__ loading__4660__auto__ = new peer$loading__4660__auto__();
-loading__4660__auto__.invoke();
+new peer$loading__4660__auto__().invoke();
 // Var.set only works on a thread-bound var. The binding pushed before load() supplies it, so this
 // setting ends when those bindings are popped.
 warnOnReflectionVar.set(Boolean.TRUE);
 // The fn__ instances in load() are each invoked once, at a fixed point in the sequence. Moving one
 // changes which vars are already bound when it runs.
-peer$fn__5500 fn__5500 = new peer$fn__5500();
 // The four statements after this call build the Configuration protocol. They clear the var's :doc,
 // check the method names with assert-same-protocol, then merge in :on, :on-interface, :sigs, :var,
 // :method-map and :method-builders. -reset-methods must come last, because it reads the map just
 // stored.
-fn__5500.invoke();
+new peer$fn__5500().invoke();
 ((IFn)alterMetaVar.getRawRoot()).invoke( configurationVar, assocVar.getRawRoot(), docKeyword, null);
-((IFn)assertSameProtocolVar).invoke(configurationVar,protocolSigs);
+assertSameProtocolVar.invoke(configurationVar,protocolSigs);
 ((IFn)(alterVarRootVar.getRawRoot())).invoke(configurationVar,mergeVar.getRawRoot(),((IFn)(assocVar.getRawRoot())).invoke(protocolOpts,sigsKeyword,sigs,varKeyword,configurationVar,methodMapKeyword,methodMap,methodBuildersKeyword,RT.map(((IFn)(internVar.getRawRoot())).invoke(nsVar.get(),((IFn)(withMetaVar.getRawRoot())).invoke(getCachesSymbol,((IFn)(mergeVar.getRawRoot())).invoke(getCachesDocMap,RT.map(protocolKeyword,configurationVar)))),new peer$fn__5503(),((IFn)(internVar.getRawRoot())).invoke(nsVar.get(),((IFn)(withMetaVar.getRawRoot())).invoke(configurePeerSymbol,((IFn)(mergeVar.getRawRoot())).invoke(configurePeerDocMap,RT.map(protocolKeyword,configurationVar)))),new peer$fn__5514())));
 ((IFn)(resetMethodsVar.getRawRoot())).invoke(configurationVar.getRawRoot());
-AFn configurationName =  peer__init.configurationName ;
 // setMeta replaces the var's metadata, so it is applied before bindRoot. Each definition below
 // follows this same metadata-then-root pattern.
-Var defaultPeerSettingsVar =  peer__init.defaultPeerSettingsVar ;
-((Var)(defaultPeerSettingsVar)).setMeta((IPersistentMap)emptyArglistsMeta);
-((Var)(defaultPeerSettingsVar)).bindRoot(new peer$default_peer_settings());
+defaultPeerSettingsVar.setMeta((IPersistentMap)emptyArglistsMeta);
+defaultPeerSettingsVar.bindRoot(new peer$default_peer_settings());
 // Runs after default-peer-settings is bound and before peer-configuration exists.
-peer$fn__5530 fn__5530 = new peer$fn__5530();
+new peer$fn__5530().invoke();
 // peer-configuration wraps an atom whose initial value is nil. It is bound once per class
 // initialization, so every caller of this var shares that one atom.
-fn__5530.invoke();
-((Var)(peerConfigurationVar)).bindRoot(new ConfigurationImpl((((IFn)(atomVar.getRawRoot())).invoke((null)))));
-Var apiConfigurePeerVar =  peer__init.apiConfigurePeerVar ;
-((Var)(apiConfigurePeerVar)).setMeta((IPersistentMap)configurePeerMeta);
-((Var)(apiConfigurePeerVar)).bindRoot(new peer$api_configure_peer());
-peer$fn__5544 fn__5544 = new peer$fn__5544();
-fn__5544.invoke();
-Var txReportVar =  peer__init.txReportVar ;
-((Var)(txReportVar)).setMeta((IPersistentMap)txReportMeta);
-((Var)(txReportVar)).bindRoot(new peer$tx_report());
-peer$fn__5572 fn__5572 = new peer$fn__5572();
-fn__5572.invoke();
-peer$fn__5602 fn__5602 = new peer$fn__5602();
-fn__5602.invoke();
-Var loadDbVar =  peer__init.loadDbVar ;
-((Var)(loadDbVar)).setMeta((IPersistentMap)loadDbMeta);
-((Var)(loadDbVar)).bindRoot(new peer$load_db());
+peerConfigurationVar.bindRoot(new ConfigurationImpl(((IFn)atomVar.getRawRoot()).invoke(null)));
+apiConfigurePeerVar.setMeta((IPersistentMap)apiConfigurePeerMeta);
+apiConfigurePeerVar.bindRoot(new peer$api_configure_peer());
+new peer$fn__5544().invoke();
+txReportVar.setMeta((IPersistentMap)txReportMeta);
+txReportVar.bindRoot(new peer$tx_report());
+new peer$fn__5572().invoke();
+new peer$fn__5602().invoke();
+loadDbVar.setMeta((IPersistentMap)loadDbMeta);
+loadDbVar.bindRoot(new peer$load_db());
 // The root is the boxed 5 prepared in __init0. Its :const metadata is set before binding, like
 // every other var here.
-Var maxUnsentQueueVar =  peer__init.maxUnsentQueueVar ;
-((Var)(maxUnsentQueueVar)).setMeta((IPersistentMap)maxUnsentQueueMeta);
-((Var)(maxUnsentQueueVar)).bindRoot(maxUnsentQueueValue);
-Var createConnectionStateVar =  peer__init.createConnectionStateVar ;
-((Var)(createConnectionStateVar)).setMeta((IPersistentMap)createConnectionStateMeta);
-((Var)(createConnectionStateVar)).bindRoot(new peer$create_connection_state());
-Var createConnectionVar =  peer__init.createConnectionVar ;
-((Var)(createConnectionVar)).setMeta((IPersistentMap)createConnectionMeta);
-((Var)(createConnectionVar)).bindRoot(new peer$create_connection());
-peer$fn__5635 fn__5635 = new peer$fn__5635();
-fn__5635.invoke();
-Var localConnectionVar =  peer__init.localConnectionVar ;
-((Var)(localConnectionVar)).setMeta((IPersistentMap)localConnectionMeta);
-((Var)(localConnectionVar)).bindRoot(new peer$local_connection());
+maxUnsentQueueVar.setMeta((IPersistentMap)maxUnsentQueueMeta);
+maxUnsentQueueVar.bindRoot(maxUnsentQueueValue);
+createConnectionStateVar.setMeta((IPersistentMap)createConnectionStateMeta);
+createConnectionStateVar.bindRoot(new peer$create_connection_state());
+createConnectionVar.setMeta((IPersistentMap)createConnectionMeta);
+createConnectionVar.bindRoot(new peer$create_connection());
+new peer$fn__5635().invoke();
+localConnectionVar.setMeta((IPersistentMap)localConnectionMeta);
+localConnectionVar.bindRoot(new peer$local_connection());
 // local-dbs starts as an atom over an empty map. It is bound before connect-local-database and the
 // create, delete and rename local functions that follow.
-Var localDbsVar =  peer__init.localDbsVar ;
-((Var)(localDbsVar)).setMeta((IPersistentMap)localDbsMeta);
-((Var)(localDbsVar)).bindRoot((((IFn)(atomVar.getRawRoot())).invoke((PersistentArrayMap.EMPTY))));
-Var connectLocalDatabaseVar =  peer__init.connectLocalDatabaseVar ;
-((Var)(connectLocalDatabaseVar)).setMeta((IPersistentMap)connectLocalDatabaseMeta);
-((Var)(connectLocalDatabaseVar)).bindRoot(new peer$connect_local_database());
-Var createLocalDatabaseVar =  peer__init.createLocalDatabaseVar ;
-((Var)(createLocalDatabaseVar)).setMeta((IPersistentMap)createLocalDatabaseMeta);
-((Var)(createLocalDatabaseVar)).bindRoot(new peer$create_local_database());
-Var deleteLocalDatabaseVar =  peer__init.deleteLocalDatabaseVar ;
-((Var)(deleteLocalDatabaseVar)).setMeta((IPersistentMap)deleteLocalDatabaseMeta);
-((Var)(deleteLocalDatabaseVar)).bindRoot(new peer$delete_local_database());
-Var renameLocalDatabaseVar =  peer__init.renameLocalDatabaseVar ;
-((Var)(renameLocalDatabaseVar)).setMeta((IPersistentMap)renameLocalDatabaseMeta);
-((Var)(renameLocalDatabaseVar)).bindRoot(new peer$rename_local_database());
+localDbsVar.setMeta((IPersistentMap)localDbsMeta);
+localDbsVar.bindRoot(((IFn)atomVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY));
+connectLocalDatabaseVar.setMeta((IPersistentMap)connectLocalDatabaseMeta);
+connectLocalDatabaseVar.bindRoot(new peer$connect_local_database());
+createLocalDatabaseVar.setMeta((IPersistentMap)createLocalDatabaseMeta);
+createLocalDatabaseVar.bindRoot(new peer$create_local_database());
+deleteLocalDatabaseVar.setMeta((IPersistentMap)deleteLocalDatabaseMeta);
+deleteLocalDatabaseVar.bindRoot(new peer$delete_local_database());
+renameLocalDatabaseVar.setMeta((IPersistentMap)renameLocalDatabaseMeta);
+renameLocalDatabaseVar.bindRoot(new peer$rename_local_database());
 // The root is a new Object with no other state, distinct from every other value in this namespace.
 connectionLockVar.bindRoot(new Object());
 // The cache is built by calling soft-limited-cache with no arguments, once, during class
 // initialization.
-Var connectionCacheVar =  peer__init.connectionCacheVar ;
-((Var)(connectionCacheVar)).setMeta((IPersistentMap)connectionCacheMeta);
-((Var)(connectionCacheVar)).bindRoot((((IFn)(softLimitedCacheVar.getRawRoot())).invoke()));
-Var getConnectionVar =  peer__init.getConnectionVar ;
-((Var)(getConnectionVar)).setMeta((IPersistentMap)getConnectionMeta);
-((Var)(getConnectionVar)).bindRoot(new peer$get_connection());
-Var dbVar =  peer__init.dbVar ;
-((Var)(dbVar)).setMeta((IPersistentMap)dbMeta);
-((Var)(dbVar)).bindRoot(new peer$db());
-Var transactVar =  peer__init.transactVar ;
-((Var)(transactVar)).setMeta((IPersistentMap)transactMeta);
-((Var)(transactVar)).bindRoot(new peer$transact());
-Var transactAllVar =  peer__init.transactAllVar ;
-((Var)(transactAllVar)).setMeta((IPersistentMap)transactAllMeta);
-((Var)(transactAllVar)).bindRoot(new peer$transact_all());
-Var seqIteratorVar =  peer__init.seqIteratorVar ;
-((Var)(seqIteratorVar)).setMeta((IPersistentMap)seqIteratorMeta);
-((Var)(seqIteratorVar)).bindRoot(new peer$seq_iterator());
-Var seqIterableVar =  peer__init.seqIterableVar ;
-((Var)(seqIterableVar)).setMeta((IPersistentMap)seqIterableMeta);
-((Var)(seqIterableVar)).bindRoot(new peer$seq_iterable());
-Var submitDataScriptVar =  peer__init.submitDataScriptVar ;
-((Var)(submitDataScriptVar)).setMeta((IPersistentMap)submitDataScriptMeta);
-((Var)(submitDataScriptVar)).bindRoot(new peer$submit_data_script());
-Var dbUriToClusterConfVar =  peer__init.dbUriToClusterConfVar ;
-((Var)(dbUriToClusterConfVar)).setMeta((IPersistentMap)dbUriToClusterConfMeta);
-((Var)(dbUriToClusterConfVar)).bindRoot(new peer$db_uri__GT_cluster_conf());
-Var connectUriVar =  peer__init.connectUriVar ;
-((Var)(connectUriVar)).setMeta((IPersistentMap)connectUriMeta);
-((Var)(connectUriVar)).bindRoot(new peer$connect_uri());
-Var sendAdminRequestVar =  peer__init.sendAdminRequestVar ;
-((Var)(sendAdminRequestVar)).setMeta((IPersistentMap)sendAdminRequestMeta);
-((Var)(sendAdminRequestVar)).bindRoot(new peer$send_admin_request_to_common_transactor());
-Var createDatabaseVar =  peer__init.createDatabaseVar ;
-((Var)(createDatabaseVar)).setMeta((IPersistentMap)createDatabaseMeta);
-((Var)(createDatabaseVar)).bindRoot(new peer$create_database());
-Var deleteDatabaseVar =  peer__init.deleteDatabaseVar ;
-((Var)(deleteDatabaseVar)).setMeta((IPersistentMap)deleteDatabaseMeta);
-((Var)(deleteDatabaseVar)).bindRoot(new peer$delete_database());
-Var renameDatabaseVar =  peer__init.renameDatabaseVar ;
-((Var)(renameDatabaseVar)).setMeta((IPersistentMap)renameDatabaseMeta);
-((Var)(renameDatabaseVar)).bindRoot(new peer$rename_database());
+connectionCacheVar.setMeta((IPersistentMap)connectionCacheMeta);
+connectionCacheVar.bindRoot(((IFn)softLimitedCacheVar.getRawRoot()).invoke());
+getConnectionVar.setMeta((IPersistentMap)getConnectionMeta);
+getConnectionVar.bindRoot(new peer$get_connection());
+dbVar.setMeta((IPersistentMap)dbMeta);
+dbVar.bindRoot(new peer$db());
+transactVar.setMeta((IPersistentMap)transactMeta);
+transactVar.bindRoot(new peer$transact());
+transactAllVar.setMeta((IPersistentMap)transactAllMeta);
+transactAllVar.bindRoot(new peer$transact_all());
+seqIteratorVar.setMeta((IPersistentMap)seqIteratorMeta);
+seqIteratorVar.bindRoot(new peer$seq_iterator());
+seqIterableVar.setMeta((IPersistentMap)seqIterableMeta);
+seqIterableVar.bindRoot(new peer$seq_iterable());
+submitDataScriptVar.setMeta((IPersistentMap)submitDataScriptMeta);
+submitDataScriptVar.bindRoot(new peer$submit_data_script());
+dbUriToClusterConfVar.setMeta((IPersistentMap)dbUriToClusterConfMeta);
+dbUriToClusterConfVar.bindRoot(new peer$db_uri__GT_cluster_conf());
+connectUriVar.setMeta((IPersistentMap)connectUriMeta);
+connectUriVar.bindRoot(new peer$connect_uri());
+sendAdminRequestVar.setMeta((IPersistentMap)sendAdminRequestMeta);
+sendAdminRequestVar.bindRoot(new peer$send_admin_request_to_common_transactor());
+createDatabaseVar.setMeta((IPersistentMap)createDatabaseMeta);
+createDatabaseVar.bindRoot(new peer$create_database());
+deleteDatabaseVar.setMeta((IPersistentMap)deleteDatabaseMeta);
+deleteDatabaseVar.bindRoot(new peer$delete_database());
+renameDatabaseVar.setMeta((IPersistentMap)renameDatabaseMeta);
+renameDatabaseVar.bindRoot(new peer$rename_database());
   }
 
   // Rethrows any throwable unchanged, without wrapping checked exceptions.
