@@ -26,7 +26,7 @@ public class hornet__init {
      */
     public static void load() {
         ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-        ((IFn)(new hornet$loading__4660__auto__())).invoke();
+        new hornet$loading__4660__auto__().invoke();
         // Var.set only changes a thread-local binding and throws if the var has none. This line
         // therefore relies on the bindings pushed in the static block around load(). The setting
         // never touches the root value, and it reverts when those bindings are popped.
@@ -122,11 +122,11 @@ public class hornet__init {
         Var fressianProducer = fressianProducerVar;
         fressianProducer.setMeta((IPersistentMap)fressianProducerMeta);
         fressianProducer.bindRoot(new hornet$fressian_producer());
-        ((IFn)(new hornet$fn__3445())).invoke();
+        new hornet$fn__3445().invoke();
         Var createRpcClient = createRpcClientVar;
         createRpcClient.setMeta((IPersistentMap)createRpcClientMeta);
         createRpcClient.bindRoot(new hornet$create_rpc_client());
-        ((IFn)(new hornet$fn__3459())).invoke();
+        new hornet$fn__3459().invoke();
         Var createRpcServer = createRpcServerVar;
         createRpcServer.setMeta((IPersistentMap)createRpcServerMeta);
         createRpcServer.bindRoot(new hornet$create_rpc_server());
